@@ -1,0 +1,108 @@
+package com.valvadex.arabian.horse;
+
+import android.content.SharedPreferences;
+
+class PreferenceSyncListener implements SharedPreferences.OnSharedPreferenceChangeListener{
+	
+	final HorseWallpaperRenderer renderer;
+	private HorseWallpaperRenderer target;
+	
+	public PreferenceSyncListener(HorseWallpaperRenderer rnd, HorseWallpaperRenderer trgt)
+	{
+		this.renderer = rnd; 
+		target = trgt;
+	}
+
+	@Override
+	public void onSharedPreferenceChanged(SharedPreferences prefs,
+			String key) {
+		renderer.bigSoundEnabled = renderer.prefs.getBoolean("sound_toch", true);
+		renderer.wakeSoundEnabled = renderer.prefs.getBoolean("sound_wake", true);
+		renderer.sleepSoundPlayed = renderer.prefs.getBoolean("night_nosound", true);
+		renderer.sleepStartPending = renderer.prefs.getBoolean("night_sleep", true);
+		renderer.showOverlay = renderer.prefs.getBoolean("night_light", false);
+		renderer.tapSoundEnabled = renderer.prefs.getBoolean("sound_settings", true);
+		renderer.needsRebuild = true;
+		String temp;
+		temp = renderer.prefs.getString("hcolorlist", "1");
+		renderer.coatType = Integer.valueOf(temp);
+		temp = renderer.prefs.getString("hmanelist", "3");
+		renderer.maneType = Integer.valueOf(temp);
+		temp = renderer.prefs.getString("hmarklist", "1");
+		renderer.markType = Integer.valueOf(temp);
+		temp = renderer.prefs.getString("heyelist", "1");
+		renderer.eyeType = Integer.valueOf(temp);
+		temp = renderer.prefs.getString("hbridlelist", "2");
+		renderer.hoofType= Integer.valueOf(temp);
+		temp = renderer.prefs.getString("listPref3", "4");
+		renderer.bodyType = Integer.valueOf(temp);
+		temp = renderer.prefs.getString("listPrefbe", "1");
+		renderer.leafBackType = Integer.valueOf(temp);
+
+		renderer.noseType = renderer.coatType;
+		if (renderer.markType == 5 || renderer.markType == 7 || renderer.markType == 8)
+			renderer.noseType += 10;
+		if (renderer.markType == 4)
+			renderer.noseType += 20;
+		temp = renderer.prefs.getString("listns", "21");
+		renderer.sleepStartHour = Integer.valueOf(temp);
+		temp = renderer.prefs.getString("listne", "21");
+		renderer.sleepEndHour = Integer.valueOf(temp);
+		
+		switch (renderer.leafBackType)
+		{
+		case 0:
+			renderer.leafFrontType = 0;
+			break;
+		case 1:
+			renderer.leafFrontType = 0;
+			break;
+		case 2:
+			renderer.leafFrontType = 0;
+			break;
+		case 3:
+			renderer.leafFrontType = 3;
+			break;
+		case 4:
+			renderer.leafFrontType = 4;
+			break;
+		case 5:
+			renderer.leafFrontType = 5;
+			break;
+		case 6:
+			renderer.leafFrontType = 6;
+			break;
+		case 7:
+			renderer.leafFrontType = 0;
+			break;
+		default:
+			break;
+		}
+
+		if (renderer.leafBackType == 4 || renderer.leafBackType == 5)
+		{
+			renderer.leafBackType = 3;
+		}
+        switch (renderer.bodyType) { 
+        case 0:
+                break;
+        case 1:
+                renderer.raysType = 1;
+                break;
+        case 2:
+                renderer.raysType = 2;
+                break;
+        case 3:
+                renderer.raysType = 3;
+                break;
+        case 4:
+                renderer.bodyParam = 0;
+                break;
+        case 5:
+                renderer.bodyParam = 20;
+                break;
+        default:
+                break;
+        }
+	}
+}

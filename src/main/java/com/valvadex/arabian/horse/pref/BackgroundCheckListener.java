@@ -1,0 +1,26 @@
+package com.valvadex.arabian.horse.pref;
+
+import android.widget.CompoundButton;
+import android.widget.CompoundButton.OnCheckedChangeListener;
+
+class BackgroundCheckListener implements OnCheckedChangeListener {
+    final E_bg owner;
+
+    BackgroundCheckListener(E_bg eyeBackgroundPreference) {
+        owner = eyeBackgroundPreference;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        /** Keep this option checked while it is the selected one */
+        if ((! isChecked) & (owner.selectedIndex == 0)) {
+        	// Re-checking fires this listener again with isChecked true. selectedIndex is already
+        	// 0 by then, so neither branch acts and the recursion stops.
+        	owner.checkBox0.setChecked(true);
+        }
+        /** Select this option once it gets checked */
+        if ((owner.selectedIndex != 0) & isChecked ) {
+        	owner.selectIndex0();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.valvadex.arabian.horse.pref;
+
+import android.widget.CompoundButton;
+import android.widget.CompoundButton.OnCheckedChangeListener;
+
+class EyeOption2Listener implements OnCheckedChangeListener {
+    final Heye owner;
+
+    EyeOption2Listener(Heye heye) {
+        owner = heye;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        /** Keep this option checked while it is the selected one */
+        if ((! isChecked) & (owner.selectedIndex == 2)) {
+        	// Re-checking fires this listener again with isChecked true. selectedIndex is still 2,
+        	// so neither branch acts a second time.
+        	owner.eyeCheckBox2.setChecked(true);
+        }
+        /** Select this option once it gets checked */
+        if ((owner.selectedIndex != 2) & isChecked ) {
+        	owner.selectIndex2();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.valvadex.arabian.horse.pref;
+
+import android.content.Context;
+import android.preference.Preference;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valvadex.arabian.horse.R;
+
+/**
+ * Display-only row with no stored value; each onCreateView call inflates a new header1 layout,
+ * ignoring the parent.
+ */
+public class Header1 extends Preference {
+
+	private View view;
+
+	
+
+
+public Header1(Context context) {
+	super(context, null);
+}
+
+public Header1(Context context, AttributeSet attrs) {
+	super(context, attrs);
+}
+
+
+		@Override
+		protected View onCreateView(ViewGroup parent) {
+			LayoutInflater li = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			view = li.inflate(R.layout.header1, null );
+	
+			return view;
+		}
+
+	
+}

@@ -1,0 +1,27 @@
+package com.valvadex.arabian.horse.pref;
+
+import android.widget.CompoundButton;
+
+class ModeSwitchListener16 implements CompoundButton.OnCheckedChangeListener {
+
+    final Hbridle mHbridle;
+
+    ModeSwitchListener16(Hbridle hbridle) {
+        mHbridle = hbridle;
+    }
+
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        // The selected option can't be unchecked; checking another option selects it
+        if (!b & mHbridle.selectedIndex == 16) {
+            // Restores heightCheckBox2, not compoundButton; any event this fires sees index 16
+            // still selected, so selectIndex16 is skipped.
+            mHbridle.heightCheckBox2.setChecked(true);
+        }
+
+        if (!(mHbridle.selectedIndex == 16) & b) {
+            mHbridle.selectIndex16();
+        }
+    }
+}

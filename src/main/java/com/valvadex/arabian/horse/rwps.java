@@ -1,0 +1,28 @@
+package com.valvadex.arabian.horse;
+
+import android.service.wallpaper.WallpaperService;
+
+import rajawali.i.a_2;
+
+public class rwps extends a_2 {
+
+    private HorseWallpaperRenderer renderer_;
+	
+	@Override
+	public void onCreate() {
+		super.onCreate();
+	}
+
+	@Override
+	public WallpaperService.Engine onCreateEngine() {
+        super.onCreateEngine();
+        // Every engine gets a fresh renderer, and the field keeps only the newest one.
+        renderer_ = new HorseWallpaperRenderer(this);
+        // Mode 0 is MODE_PRIVATE.
+        return new WallpaperEngine(this, getSharedPreferences(
+                "rajawalisharedprefs", 0),
+                getBaseContext(), renderer_, false);
+	}
+
+
+}
