@@ -22,7 +22,7 @@ public class FallingParticles extends b_2 {
 		protected FloatBuffer positions;
 		protected FloatBuffer offsets;
 		
-		protected NightAnimType shader;
+		protected FallingParticlesAnimType shader;
 		
 		public FallingParticles(int particleCount)
 		{
@@ -38,7 +38,7 @@ public class FallingParticles extends b_2 {
 		}
 		public void buildGeometry()
 		{
-			shader = new NightAnimType();
+			shader = new FallingParticlesAnimType();
 			F = shader;
 			int particles = particleCount + 15;
 			float vertices[] = new float[particles*4*3];

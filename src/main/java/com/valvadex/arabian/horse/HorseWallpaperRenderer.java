@@ -203,7 +203,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	int bodyParam = 0;
 	
 	
-	private com.a.a.a.a.m mLicenseCheckerCallback;
+	private com.google.android.vending.licensing.LicenseCheckerCallback mLicenseCheckerCallback;
 
 	private com.a.a.a.a.i mChecker;
 	private String prefsKey = "wpi";
@@ -1154,13 +1154,13 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 
 			n++;
-			raysMaterial.a(n);
+			raysMaterial.setTime(n);
 			bodyAnim.a(n, bodyParam);
 			leafBackAnim.a(n, tintColor);
 			leafFrontAnim.a(n, tintColor);
 			// tailAnim receives tailFrame values 0 to 320, a 321-frame loop. nightAnim receives
 			// nightFrame values 0 to 140. Both counters advance only while isDrawing is true.
-			tailAnim.a(tailFrame++, n,tintColor);
+			tailAnim.setTimeParams(tailFrame++, n,tintColor);
 			
 			nightAnim.a(nightFrame++, n,tintColor);
 			if(nightFrame>140)nightFrame=0;

@@ -16,27 +16,27 @@ class PreferenceSyncListener implements SharedPreferences.OnSharedPreferenceChan
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences prefs,
 			String key) {
-		renderer.bigSoundEnabled = renderer.prefs.getBoolean("sound_toch", true);
-		renderer.wakeSoundEnabled = renderer.prefs.getBoolean("sound_wake", true);
-		renderer.sleepSoundPlayed = renderer.prefs.getBoolean("night_nosound", true);
-		renderer.sleepStartPending = renderer.prefs.getBoolean("night_sleep", true);
-		renderer.showOverlay = renderer.prefs.getBoolean("night_light", false);
-		renderer.tapSoundEnabled = renderer.prefs.getBoolean("sound_settings", true);
+		renderer.bigSoundEnabled = prefs.getBoolean("sound_toch", true);
+		renderer.startSoundEnabled = prefs.getBoolean("sound_wake", true);
+		renderer.sleepSoundPlayed = prefs.getBoolean("night_nosound", true);
+		renderer.sleepStartPending = prefs.getBoolean("night_sleep", true);
+		renderer.showOverlay = prefs.getBoolean("night_light", false);
+		renderer.tapSoundEnabled = prefs.getBoolean("sound_settings", true);
 		renderer.needsRebuild = true;
 		String temp;
-		temp = renderer.prefs.getString("hcolorlist", "1");
+		temp = prefs.getString("hcolorlist", "1");
 		renderer.coatType = Integer.valueOf(temp);
-		temp = renderer.prefs.getString("hmanelist", "3");
+		temp = prefs.getString("hmanelist", "3");
 		renderer.maneType = Integer.valueOf(temp);
-		temp = renderer.prefs.getString("hmarklist", "1");
+		temp = prefs.getString("hmarklist", "1");
 		renderer.markType = Integer.valueOf(temp);
-		temp = renderer.prefs.getString("heyelist", "1");
+		temp = prefs.getString("heyelist", "1");
 		renderer.eyeType = Integer.valueOf(temp);
-		temp = renderer.prefs.getString("hbridlelist", "2");
+		temp = prefs.getString("hbridlelist", "2");
 		renderer.hoofType= Integer.valueOf(temp);
-		temp = renderer.prefs.getString("listPref3", "4");
+		temp = prefs.getString("listPref3", "4");
 		renderer.bodyType = Integer.valueOf(temp);
-		temp = renderer.prefs.getString("listPrefbe", "1");
+		temp = prefs.getString("listPrefbe", "1");
 		renderer.leafBackType = Integer.valueOf(temp);
 
 		renderer.noseType = renderer.coatType;
@@ -44,9 +44,9 @@ class PreferenceSyncListener implements SharedPreferences.OnSharedPreferenceChan
 			renderer.noseType += 10;
 		if (renderer.markType == 4)
 			renderer.noseType += 20;
-		temp = renderer.prefs.getString("listns", "21");
+		temp = prefs.getString("listns", "21");
 		renderer.sleepStartHour = Integer.valueOf(temp);
-		temp = renderer.prefs.getString("listne", "21");
+		temp = prefs.getString("listne", "21");
 		renderer.sleepEndHour = Integer.valueOf(temp);
 		
 		switch (renderer.leafBackType)

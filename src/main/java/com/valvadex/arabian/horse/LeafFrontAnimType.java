@@ -1,0 +1,26 @@
+package com.valvadex.arabian.horse;
+
+/**
+ * Leaves in front of the horse: they fall, faster for a larger offset, wrap from below -8 up by
+ * 16 and sway in x.
+ */
+public class LeafFrontAnimType extends GridParticleShader {
+	public LeafFrontAnimType() {
+		super("uniform mat4 uMVPMatrix;\n"
+				+ "uniform float uTime;\n"
+				+ "attribute vec4 aPosition;\n"
+				+ "attribute vec2 aTextureCoord;\n"
+				+ "attribute vec4 aPlanePosition;\n"
+				+ "attribute float aOffset;\n"
+				+ "varying vec2 vTextureCoord;\n"
+				+ "varying float vAlpha;\n"
+				+ "void main() {\n"
+				+ "	vec3 p = aPlanePosition.xyz;\n"
+				+ "	p.y = mod(p.y - uTime * 0.002 * abs(aOffset) + 8.0, 16.0) - 8.0;\n"
+				+ "	p.x = p.x + 0.5 * sin(uTime * 0.03 + aOffset);\n"
+				+ "	gl_Position = uMVPMatrix * vec4(aPosition.xyz + p, 1.0);\n"
+				+ "	vTextureCoord = aTextureCoord;\n"
+				+ "	vAlpha = 1.0;\n"
+				+ "}\n", FRAGMENT);
+	}
+}

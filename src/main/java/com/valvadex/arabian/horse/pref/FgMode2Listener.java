@@ -1,0 +1,24 @@
+package com.valvadex.arabian.horse.pref;
+
+import android.widget.CompoundButton;
+import android.widget.CompoundButton.OnCheckedChangeListener;
+
+class FgMode2Listener implements OnCheckedChangeListener {
+    final E_fg owner;
+
+    FgMode2Listener(E_fg eFg) {
+        owner = eFg;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        /** Keep this option checked while it is the selected one */
+        if ((! isChecked) & (owner.selectedIndex == 2)) {
+        	owner.checkBox2.setChecked(true);
+        }
+        /** Select this option once it gets checked */
+        if ((owner.selectedIndex != 2) & isChecked ) {
+        	owner.selectIndex2();
+        }
+    }
+}

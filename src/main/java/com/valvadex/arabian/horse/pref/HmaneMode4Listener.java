@@ -1,0 +1,24 @@
+package com.valvadex.arabian.horse.pref;
+
+import android.widget.CompoundButton;
+import android.widget.CompoundButton.OnCheckedChangeListener;
+
+class HmaneMode4Listener implements OnCheckedChangeListener {
+    final Hmane owner;
+
+    HmaneMode4Listener(Hmane hmane) {
+        owner = hmane;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        /** Keep this option checked while it is the selected one */
+        if ((! isChecked) & (owner.selected == 4)) {
+        	owner.maneCheckBox4.setChecked(true);
+        }
+        /** Select this option once it gets checked */
+        if ((owner.selected != 4) & isChecked ) {
+        	owner.selectMane4();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package rajawali.i;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import rajawali.h.c;
+
+/**
+ * Stand-in for the 3D engine's wallpaper engine (obfuscated name); not the engine. It hands the
+ * renderer the surface, offset and touch events and, while visible, draws frames at the
+ * renderer's frame rate on the main looper, in place of a GL thread.
+ */
+public class d extends WallpaperService.Engine {
+	private final c renderer;
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final Runnable drawFrame = new Runnable() {
+		@Override
+		public void run() {
+			renderer.onDrawFrame(null);
+			handler.postDelayed(this, 1000 / renderer.getFrameRate());
+		}
+	};
+
+	public d(WallpaperService service, SharedPreferences preferences, Context context, c renderer,
+			boolean onlyUseLauncherParallax) {
+		service.super();
+		this.renderer = renderer;
+		renderer.setEngine(this, preferences);
+	}
+
+	@Override
+	public void onSurfaceCreated(SurfaceHolder holder) {
+		super.onSurfaceCreated(holder);
+		renderer.onSurfaceCreated(null, null);
+	}
+
+	@Override
+	public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+		super.onSurfaceChanged(holder, format, width, height);
+		renderer.onSurfaceChanged(null, width, height);
+	}
+
+	@Override
+	public void onSurfaceDestroyed(SurfaceHolder holder) {
+		handler.removeCallbacks(drawFrame);
+		super.onSurfaceDestroyed(holder);
+	}
+
+	@Override
+	public void onVisibilityChanged(boolean visible) {
+		handler.removeCallbacks(drawFrame);
+		if (visible)
+			handler.post(drawFrame);
+	}
+
+	@Override
+	public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
+			int xPixels, int yPixels) {
+		renderer.a(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixels, yPixels);
+	}
+
+	@Override
+	public void onTouchEvent(MotionEvent event) {
+		renderer.a(event);
+	}
+}
