@@ -6,7 +6,6 @@ import rajawali.b_2;
 public class a_2 {
 	protected long duration;
 	protected b_2 target;
-	private boolean started;
 
 	public void a(long duration) {
 		this.duration = duration;
@@ -16,12 +15,7 @@ public class a_2 {
 		this.target = target;
 	}
 
-	/** Starts the animation; the stand-in does not interpolate over time. */
+	/** Starts the animation; the stand-in does not play it over time. */
 	public void a() {
-		started = true;
-	}
-
-	public boolean isStarted() {
-		return started;
 	}
 }

@@ -54,10 +54,6 @@ public class b {
 		textures.add(texture);
 	}
 
-	public List<e> getTextures() {
-		return textures;
-	}
-
 	/** Uses the program and binds the textures to units 0, 1, ... */
 	public void a() {
 		GLES20.glUseProgram(program);

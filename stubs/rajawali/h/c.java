@@ -85,10 +85,6 @@ public abstract class c implements GLSurfaceView.Renderer {
 		children.clear();
 	}
 
-	public List<b_2> getChildren() {
-		return children;
-	}
-
 	public d_2 getCamera() {
 		return v;
 	}

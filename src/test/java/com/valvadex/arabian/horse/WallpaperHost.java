@@ -89,7 +89,8 @@ final class WallpaperHost {
 	}
 
 	boolean inScene(String sprite) {
-		return renderer.getChildren().contains(field(sprite));
+		java.util.List<?> scene = ReflectionHelpers.getField(renderer, "children");
+		return scene.contains(field(sprite));
 	}
 
 	boolean shown(String sprite) {

@@ -20,7 +20,7 @@ public class WallpaperStart {
 				+ ", sound played: " + sound(host));
 		for (Field field : HorseWallpaperRenderer.class.getDeclaredFields())
 			if (rajawali.b_2.class.isAssignableFrom(field.getType())
-					&& host.renderer.getChildren().contains(host.field(field.getName())))
+					&& host.inScene(field.getName()))
 				System.out.println("in the scene: " + field.getName() + (host.shown(field.getName()) ? "" : " (hidden)"));
 		host.touch(MotionEvent.ACTION_DOWN, 417, 102);
 		System.out.println("tap on the horseshoe started "
