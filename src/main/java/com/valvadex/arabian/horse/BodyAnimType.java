@@ -8,15 +8,8 @@ public class BodyAnimType extends FallingParticlesAnimType {
 	private final float[] white = { 1f, 1f, 1f, 1f };
 
 	public BodyAnimType() {
-		super("uniform mat4 uMVPMatrix;\n"
-				+ "uniform float uTime;\n"
+		super(VERTEX_HEADER
 				+ "uniform float uFrame;\n"
-				+ "attribute vec4 aPosition;\n"
-				+ "attribute vec2 aTextureCoord;\n"
-				+ "attribute vec4 aPlanePosition;\n"
-				+ "attribute float aOffset;\n"
-				+ "varying vec2 vTextureCoord;\n"
-				+ "varying float vAlpha;\n"
 				+ "void main() {\n"
 				+ "	vec3 p = vec3(aPlanePosition.x, aPlanePosition.y * 0.5, aPlanePosition.z);\n"
 				+ "	gl_Position = uMVPMatrix * vec4(aPosition.xyz + p, 1.0);\n"

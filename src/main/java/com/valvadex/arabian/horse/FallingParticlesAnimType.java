@@ -8,15 +8,8 @@ import android.opengl.GLES20;
  */
 public class FallingParticlesAnimType extends GridParticleShader {
 	public FallingParticlesAnimType() {
-		this("uniform mat4 uMVPMatrix;\n"
-				+ "uniform float uTime;\n"
+		this(VERTEX_HEADER
 				+ "uniform float uFrame;\n"
-				+ "attribute vec4 aPosition;\n"
-				+ "attribute vec2 aTextureCoord;\n"
-				+ "attribute vec4 aPlanePosition;\n"
-				+ "attribute float aOffset;\n"
-				+ "varying vec2 vTextureCoord;\n"
-				+ "varying float vAlpha;\n"
 				+ "void main() {\n"
 				+ "	float f = mod(uFrame + aOffset * 7.0 + 70.0, 141.0);\n"
 				+ "	vec3 p = vec3(aPlanePosition.x * 0.3 + 0.2 * sin(f * 0.1), aPlanePosition.y * 0.1 + f * 0.02, aPlanePosition.z);\n"

@@ -11,6 +11,15 @@ import rajawali.e.b;
  * per vertex) and aOffset (one float per vertex).
  */
 public class GridParticleShader extends b {
+	/** The declarations every leaf and particle vertex shader starts with. */
+	static final String VERTEX_HEADER = "uniform mat4 uMVPMatrix;\n"
+			+ "uniform float uTime;\n"
+			+ "attribute vec4 aPosition;\n"
+			+ "attribute vec2 aTextureCoord;\n"
+			+ "attribute vec4 aPlanePosition;\n"
+			+ "attribute float aOffset;\n"
+			+ "varying vec2 vTextureCoord;\n"
+			+ "varying float vAlpha;\n";
 	static final String FRAGMENT = "precision mediump float;\n"
 			+ "uniform sampler2D uDiffuseTexture;\n"
 			+ "uniform float colf[4];\n"
@@ -22,14 +31,7 @@ public class GridParticleShader extends b {
 			+ "}\n";
 
 	public GridParticleShader() {
-		this("uniform mat4 uMVPMatrix;\n"
-				+ "uniform float uTime;\n"
-				+ "attribute vec4 aPosition;\n"
-				+ "attribute vec2 aTextureCoord;\n"
-				+ "attribute vec4 aPlanePosition;\n"
-				+ "attribute float aOffset;\n"
-				+ "varying vec2 vTextureCoord;\n"
-				+ "varying float vAlpha;\n"
+		this(VERTEX_HEADER
 				+ "void main() {\n"
 				+ "	vec3 p = aPlanePosition.xyz;\n"
 				+ "	p.x = mod(p.x + uTime * aOffset * 0.002 + 8.0, 16.0) - 8.0;\n"

@@ -6,14 +6,7 @@ package com.valvadex.arabian.horse;
  */
 public class LeafFrontAnimType extends GridParticleShader {
 	public LeafFrontAnimType() {
-		super("uniform mat4 uMVPMatrix;\n"
-				+ "uniform float uTime;\n"
-				+ "attribute vec4 aPosition;\n"
-				+ "attribute vec2 aTextureCoord;\n"
-				+ "attribute vec4 aPlanePosition;\n"
-				+ "attribute float aOffset;\n"
-				+ "varying vec2 vTextureCoord;\n"
-				+ "varying float vAlpha;\n"
+		super(VERTEX_HEADER
 				+ "void main() {\n"
 				+ "	vec3 p = aPlanePosition.xyz;\n"
 				+ "	p.y = mod(p.y - uTime * 0.002 * abs(aOffset) + 8.0, 16.0) - 8.0;\n"
