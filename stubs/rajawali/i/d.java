@@ -13,10 +13,14 @@ import rajawali.h.c;
 /**
  * Stand-in for the 3D engine's wallpaper engine (obfuscated name); not the engine. It hands the
  * renderer the surface, offset and touch events and, while visible, draws frames at the
- * renderer's frame rate on the main looper, in place of a GL thread.
+ * renderer's frame rate on the main looper, in place of a GL thread. Like the GL surface view it
+ * stands in for, it does not keep the GL context while hidden: the next show makes it again
+ * (onSurfaceCreated, then onSurfaceChanged with the last size) before frames resume.
  */
 public class d extends WallpaperService.Engine {
 	private final c renderer;
+	private boolean contextLost;
+	private int width, height;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final Runnable drawFrame = new Runnable() {
 		@Override
@@ -36,12 +40,15 @@ public class d extends WallpaperService.Engine {
 	@Override
 	public void onSurfaceCreated(SurfaceHolder holder) {
 		super.onSurfaceCreated(holder);
+		contextLost = false;
 		renderer.onSurfaceCreated(null, null);
 	}
 
 	@Override
 	public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 		super.onSurfaceChanged(holder, format, width, height);
+		this.width = width;
+		this.height = height;
 		renderer.onSurfaceChanged(null, width, height);
 	}
 
@@ -54,6 +61,11 @@ public class d extends WallpaperService.Engine {
 	@Override
 	public void onVisibilityChanged(boolean visible) {
 		handler.removeCallbacks(drawFrame);
+		if (visible && contextLost) {
+			renderer.onSurfaceCreated(null, null);
+			renderer.onSurfaceChanged(null, width, height);
+		}
+		contextLost = !visible;
 		if (visible)
 			handler.post(drawFrame);
 	}

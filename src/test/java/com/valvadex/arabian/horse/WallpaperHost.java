@@ -73,6 +73,13 @@ final class WallpaperHost {
 		return this;
 	}
 
+	/** The wallpaper goes out of view. */
+	WallpaperHost hide() {
+		ReflectionHelpers.setField(engine, "mReportedVisible", false);
+		engine.onVisibilityChanged(false);
+		return this;
+	}
+
 	/** Draws n more frames at the renderer's 20 frames a second. */
 	WallpaperHost frames(int n) {
 		for (int i = 0; i < n; i++)

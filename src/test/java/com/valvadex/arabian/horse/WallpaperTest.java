@@ -62,13 +62,12 @@ public class WallpaperTest {
 	}
 
 	@Test
-	public void appliesASettingsChangeAtTheNextSurfaceCreation() {
-		WallpaperHost host = new WallpaperHost().surface().show().frames(5);
+	public void appliesASettingsChangeOnTheReturnToView() {
+		WallpaperHost host = new WallpaperHost().surface().show().frames(5).hide();
 		WallpaperHost.prefs().edit().putString("hcolorlist", "3").putString("heyelist", "4")
 				.putString("hmanelist", "13").putString("hbridlelist", "10").putString("hmarklist", "5")
 				.putString("listPref3", "6").putString("listPrefbe", "4").commit();
-		host.engine.onSurfaceCreated(null);
-		host.frames(2);
+		host.show().frames(2);
 		assertTrue(host.holds("coatTexture", R.drawable.hc_black));
 		assertTrue(host.holds("earTexture", R.drawable.ear3));
 		assertTrue(host.holds("eyeCornerTexture", R.drawable.eyec_3));
@@ -186,7 +185,7 @@ public class WallpaperTest {
 		assertEquals(-1, host.renderer.lightMode);
 		assertTrue(host.inScene("lightSprite"));
 		assertFalse(host.shown("lightSprite"));
-		host.engine.onSurfaceCreated(null);
+		host.hide().show();
 		assertTrue(host.inScene("lightSprite"));
 		assertTrue(host.shown("lightSprite"));
 	}
