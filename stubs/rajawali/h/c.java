@@ -110,7 +110,7 @@ public abstract class c implements GLSurfaceView.Renderer {
 			sceneBuilt = true;
 			a();
 		} else {
-			// a new GL context: the objects' buffers are made again
+			// a new GL context, or the renderer's refresh: the objects' buffers are made again
 			for (b_2 child : children)
 				child.b();
 		}

@@ -8,6 +8,11 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import java.lang.reflect.Proxy;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
 import rajawali.h.c;
 
 /**
@@ -21,11 +26,16 @@ public class d extends WallpaperService.Engine {
 	private final c renderer;
 	private boolean contextLost;
 	private int width, height;
+	// what the GL surface view hands its renderer; GL calls go to GLES20 here, none to these
+	private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+			new Class<?>[] { GL10.class }, (proxy, method, args) -> null);
+	private final EGLConfig config = new EGLConfig() {
+	};
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final Runnable drawFrame = new Runnable() {
 		@Override
 		public void run() {
-			renderer.onDrawFrame(null);
+			renderer.onDrawFrame(gl);
 			handler.postDelayed(this, 1000 / renderer.getFrameRate());
 		}
 	};
@@ -41,7 +51,7 @@ public class d extends WallpaperService.Engine {
 	public void onSurfaceCreated(SurfaceHolder holder) {
 		super.onSurfaceCreated(holder);
 		contextLost = false;
-		renderer.onSurfaceCreated(null, null);
+		renderer.onSurfaceCreated(gl, config);
 	}
 
 	@Override
@@ -49,7 +59,7 @@ public class d extends WallpaperService.Engine {
 		super.onSurfaceChanged(holder, format, width, height);
 		this.width = width;
 		this.height = height;
-		renderer.onSurfaceChanged(null, width, height);
+		renderer.onSurfaceChanged(gl, width, height);
 	}
 
 	@Override
@@ -62,8 +72,8 @@ public class d extends WallpaperService.Engine {
 	public void onVisibilityChanged(boolean visible) {
 		handler.removeCallbacks(drawFrame);
 		if (visible && contextLost) {
-			renderer.onSurfaceCreated(null, null);
-			renderer.onSurfaceChanged(null, width, height);
+			renderer.onSurfaceCreated(gl, config);
+			renderer.onSurfaceChanged(gl, width, height);
 		}
 		contextLost = !visible;
 		if (visible)

@@ -1194,6 +1194,9 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	@Override
 	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 
+		// kept for refreshScene, which sets the surface up again on a return to view
+		glContext = gl;
+		eglConfig = config;
 		
 		// The rebuild runs before the base call and before the texture swaps below. lightMode 0
 		// leaves lightSprite as it was.
