@@ -134,7 +134,7 @@ public class E_bg extends Preference {
 		checkBox6 = (CheckBox) view.findViewById(R.id.checkBoxe_bg6);
 		checkBox7 = (CheckBox) view.findViewById(R.id.checkBoxe_bg7);
 		
-		checkBox0.setOnCheckedChangeListener( new BackgroundCheckListener(this));  
+		checkBox0.setOnCheckedChangeListener( new BgMode0Listener(this));  
 
 		checkBox1.setOnCheckedChangeListener( new BgMode1Listener(this));  
 		checkBox2.setOnCheckedChangeListener( new BgMode2Listener(this));  

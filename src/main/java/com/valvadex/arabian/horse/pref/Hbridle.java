@@ -326,7 +326,7 @@ public class Hbridle extends Preference {
 	   	
 		// All listeners are attached before the restore below, so its setChecked calls fire them
 		// for every box whose state changes.
-		sideCheckBox1.setOnCheckedChangeListener( new HbridleMode1Listener(this));  
+		sideCheckBox1.setOnCheckedChangeListener( new BridleOption1Listener(this));  
 		sideCheckBox2.setOnCheckedChangeListener( new BridleOption2Listener(this));  
 		sideCheckBox3.setOnCheckedChangeListener( new BridleOption3Listener(this));
 		widthCheckBox1.setOnCheckedChangeListener( new BridleOption4Listener(this));
@@ -335,16 +335,16 @@ public class Hbridle extends Preference {
 		widthCheckBox4.setOnCheckedChangeListener( new BridleOption7Listener(this));
 		widthCheckBox5.setOnCheckedChangeListener( new BridleOption8Listener(this));
 		widthCheckBox6.setOnCheckedChangeListener( new BridleOption9Listener(this));
-		widthCheckBox7.setOnCheckedChangeListener( new HbridleMode10Listener(this));
-		widthCheckBox8.setOnCheckedChangeListener( new ModeSwitchListener11(this));
-		widthCheckBox9.setOnCheckedChangeListener( new ModeSwitchListener12(this));
-		widthCheckBox10.setOnCheckedChangeListener( new ModeSwitchListener13(this));
-		widthCheckBox11.setOnCheckedChangeListener( new ModeSwitchListener14(this));
-		heightCheckBox1.setOnCheckedChangeListener( new ModeSwitchListener15(this));
-		heightCheckBox2.setOnCheckedChangeListener( new ModeSwitchListener16(this));
-		heightCheckBox3.setOnCheckedChangeListener( new ModeSwitchListener17(this));
-		heightCheckBox4.setOnCheckedChangeListener( new ModeSwitchListener18(this));
-		heightCheckBox5.setOnCheckedChangeListener( new ModeSwitchListener19(this));
+		widthCheckBox7.setOnCheckedChangeListener( new BridleOption10Listener(this));
+		widthCheckBox8.setOnCheckedChangeListener( new BridleOption11Listener(this));
+		widthCheckBox9.setOnCheckedChangeListener( new BridleOption12Listener(this));
+		widthCheckBox10.setOnCheckedChangeListener( new BridleOption13Listener(this));
+		widthCheckBox11.setOnCheckedChangeListener( new BridleOption14Listener(this));
+		heightCheckBox1.setOnCheckedChangeListener( new BridleOption15Listener(this));
+		heightCheckBox2.setOnCheckedChangeListener( new BridleOption16Listener(this));
+		heightCheckBox3.setOnCheckedChangeListener( new BridleOption17Listener(this));
+		heightCheckBox4.setOnCheckedChangeListener( new BridleOption18Listener(this));
+		heightCheckBox5.setOnCheckedChangeListener( new BridleOption19Listener(this));
 		heightCheckBox6.setOnCheckedChangeListener( new BridleOption20Listener(this));
 		heightCheckBox7.setOnCheckedChangeListener( new BridleOption21Listener(this));
 		heightCheckBox8.setOnCheckedChangeListener( new BridleOption22Listener(this));

@@ -3,10 +3,10 @@ package com.valvadex.arabian.horse.pref;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 
-class HbridleMode1Listener implements OnCheckedChangeListener {
+class BridleOption1Listener implements OnCheckedChangeListener {
     final Hbridle owner;
 
-    HbridleMode1Listener(Hbridle hbridle) {
+    BridleOption1Listener(Hbridle hbridle) {
         owner = hbridle;
     }
 

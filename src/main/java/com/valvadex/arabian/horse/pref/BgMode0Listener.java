@@ -3,11 +3,11 @@ package com.valvadex.arabian.horse.pref;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 
-class BackgroundCheckListener implements OnCheckedChangeListener {
+class BgMode0Listener implements OnCheckedChangeListener {
     final E_bg owner;
 
-    BackgroundCheckListener(E_bg eyeBackgroundPreference) {
-        owner = eyeBackgroundPreference;
+    BgMode0Listener(E_bg eBg) {
+        owner = eBg;
     }
 
     @Override

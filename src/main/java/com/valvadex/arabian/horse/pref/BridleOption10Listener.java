@@ -3,10 +3,10 @@ package com.valvadex.arabian.horse.pref;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 
-class HbridleMode10Listener implements OnCheckedChangeListener {
+class BridleOption10Listener implements OnCheckedChangeListener {
     final Hbridle owner;
 
-    HbridleMode10Listener(Hbridle hbridle) {
+    BridleOption10Listener(Hbridle hbridle) {
         owner = hbridle;
     }
 
