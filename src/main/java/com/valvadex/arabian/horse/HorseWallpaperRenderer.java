@@ -25,8 +25,8 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 	int lightMode = 0;
 
-	private rajawali.e.e hoofTexture;
-	private rajawali.g.b hoofSprite;
+	private rajawali.e.e bridleTexture;
+	private rajawali.g.b bridleSprite;
 
 
 	private rajawali.e.e maneTexture;
@@ -94,7 +94,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	/**
 	 * The last* fields record which image each texture currently holds, and onSurfaceCreated
 	 * reloads only when a type differs. Their starting values must match the drawables a() loads:
-	 * coat 1 is hc_bay, mane 3 is mane_a3, mark 1 is markn_1, eye 1 is eye_1, hoof 2 is hb_s2 and
+	 * coat 1 is hc_bay, mane 3 is mane_a3, mark 1 is markn_1, eye 1 is eye_1, bridle 2 is hb_s2 and
 	 * nose 1 is nose1.
 	 */
 	private int lastCoatType = 1;
@@ -105,8 +105,8 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	private int lastMarkType = 1;
 	int eyeType = 1;
 	private int lastEyeType = 1;
-	int hoofType = 2;
-	private int lastHoofType = 2;
+	int bridleType = 2;
+	private int lastBridleType = 2;
 	int noseType = 1;
 	private int lastNoseType = 1;
 	
@@ -236,7 +236,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 		prefsListener = new PreferenceSyncListener(this,this);
 		h.registerOnSharedPreferenceChangeListener(prefsListener);
 		// The listener is run once directly, before any sprite is built, because the checks below
-		// read leafBackType, leafFrontType, bodyType, markType and hoofType.
+		// read leafBackType, leafFrontType, bodyType, markType and bridleType.
 		prefsListener.onSharedPreferenceChanged(h, null);
 
 		highResOptions = new BitmapFactory.Options();
@@ -505,21 +505,21 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 		noseSprite.e(false);
 		b(noseSprite);
 
-		hoofTexture = TextureHelper.createTexture(BitmapFactory
+		bridleTexture = TextureHelper.createTexture(BitmapFactory
 				.decodeResource(c.getResources(),
 						R.drawable.hb_s2, lowResOptions));
 		mTextureMaterial = new rajawali.e.d();
 		mTextureMaterial.b(false);
-		hoofSprite = new rajawali.g.b(4f, 8f, 2, 2);
-		hoofSprite.a(mTextureMaterial);
-		hoofSprite.c(true);
-		hoofSprite.a(hoofTexture);
-		hoofSprite.c(3.0f);
-		hoofSprite.b(0.5f);
-		hoofSprite.a(0.5f);
-		hoofSprite.a(GLES20.GL_ONE,
+		bridleSprite = new rajawali.g.b(4f, 8f, 2, 2);
+		bridleSprite.a(mTextureMaterial);
+		bridleSprite.c(true);
+		bridleSprite.a(bridleTexture);
+		bridleSprite.c(3.0f);
+		bridleSprite.b(0.5f);
+		bridleSprite.a(0.5f);
+		bridleSprite.a(GLES20.GL_ONE,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);
-		if(hoofType>0)b(hoofSprite);
+		if(bridleType>0)b(bridleSprite);
 
 		
 		maneTexture = TextureHelper.createTexture(BitmapFactory.decodeResource(
@@ -871,7 +871,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 	/**
 	 * Must use the same conditions as a() for the optional sprites. A change to leafBackType,
-	 * leafFrontType, bodyType, markType or hoofType changes which sprites are included only
+	 * leafFrontType, bodyType, markType or bridleType changes which sprites are included only
 	 * through this method. lightSprite is included only after addLightSprite has run. Clearing
 	 * needsRebuild makes onSurfaceCreated call this once per request.
 	 */
@@ -901,7 +901,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 		b(noseSprite);
 
-		if(hoofType>0)b(hoofSprite);
+		if(bridleType>0)b(bridleSprite);
 
 		b(maneSprite);
 		
@@ -2026,22 +2026,22 @@ if (noseType != lastNoseType) {
 				
 		
 				// update textures
-				if (hoofType != lastHoofType) {
+				if (bridleType != lastBridleType) {
 					
-					lastHoofType = hoofType;
+					lastBridleType = bridleType;
 					
-					if(hoofType==0){
+					if(bridleType==0){
 						
 					}else{
 					
 						// 1–3 map to hb_s1..3, 4–14 to hb_w1..11 and 15–24 to hb_h1..10, so type
 						// 10 is hb_w7. Anything else gives hb_s1. Type 0 keeps the old image, as
 						// with markType.
-						switch (hoofType) {
+						switch (bridleType) {
 					case 1:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_s1,
@@ -2051,7 +2051,7 @@ if (noseType != lastNoseType) {
 					case 2:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_s2,
@@ -2061,7 +2061,7 @@ if (noseType != lastNoseType) {
 					case 3:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_s3,
@@ -2071,7 +2071,7 @@ if (noseType != lastNoseType) {
 					case 4:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_w1,
@@ -2081,7 +2081,7 @@ if (noseType != lastNoseType) {
 					case 5:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_w2,
@@ -2091,7 +2091,7 @@ if (noseType != lastNoseType) {
 					case 6:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_w3,
@@ -2101,7 +2101,7 @@ if (noseType != lastNoseType) {
 					case 7:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_w4,
@@ -2111,7 +2111,7 @@ if (noseType != lastNoseType) {
 					case 8:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_w5,
@@ -2121,7 +2121,7 @@ if (noseType != lastNoseType) {
 					case 9:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_w6,
@@ -2131,7 +2131,7 @@ if (noseType != lastNoseType) {
 					case 10:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_w7,
@@ -2141,7 +2141,7 @@ if (noseType != lastNoseType) {
 					case 11:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_w8,
@@ -2151,7 +2151,7 @@ if (noseType != lastNoseType) {
 					case 12:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_w9,
@@ -2161,7 +2161,7 @@ if (noseType != lastNoseType) {
 					case 13:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_w10,
@@ -2171,7 +2171,7 @@ if (noseType != lastNoseType) {
 					case 14:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_w11,
@@ -2182,7 +2182,7 @@ if (noseType != lastNoseType) {
 					case 15:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_h1,
@@ -2192,7 +2192,7 @@ if (noseType != lastNoseType) {
 					case 16:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_h2,
@@ -2202,7 +2202,7 @@ if (noseType != lastNoseType) {
 					case 17:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_h3,
@@ -2212,7 +2212,7 @@ if (noseType != lastNoseType) {
 					case 18:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_h4,
@@ -2222,7 +2222,7 @@ if (noseType != lastNoseType) {
 					case 19:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_h5,
@@ -2232,7 +2232,7 @@ if (noseType != lastNoseType) {
 					case 20:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_h6,
@@ -2242,7 +2242,7 @@ if (noseType != lastNoseType) {
 					case 21:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_h7,
@@ -2252,7 +2252,7 @@ if (noseType != lastNoseType) {
 					case 22:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_h8,
@@ -2262,7 +2262,7 @@ if (noseType != lastNoseType) {
 					case 23:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_h9,
@@ -2272,7 +2272,7 @@ if (noseType != lastNoseType) {
 					case 24:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_h10,
@@ -2282,7 +2282,7 @@ if (noseType != lastNoseType) {
 					default:
 						TextureHelper
 								.updateTexture(
-										hoofTexture,
+										bridleTexture,
 										BitmapFactory.decodeResource(
 												c.getResources(),
 												R.drawable.hb_s1,

@@ -33,7 +33,7 @@ class PreferenceSyncListener implements SharedPreferences.OnSharedPreferenceChan
 		temp = prefs.getString("heyelist", "1");
 		renderer.eyeType = Integer.valueOf(temp);
 		temp = prefs.getString("hbridlelist", "2");
-		renderer.hoofType= Integer.valueOf(temp);
+		renderer.bridleType= Integer.valueOf(temp);
 		temp = prefs.getString("listPref3", "4");
 		renderer.bodyType = Integer.valueOf(temp);
 		temp = prefs.getString("listPrefbe", "1");

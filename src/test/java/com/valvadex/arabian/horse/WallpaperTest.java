@@ -31,7 +31,7 @@ public class WallpaperTest {
 	public void buildsTheSceneFromDefaultsAndDrawsTheShaders() {
 		WallpaperHost host = new WallpaperHost().surface().show().frames(30);
 		for (String sprite : new String[] { "backgroundSprite", "leafBackSprite", "bodySprite", "earSprite",
-				"eyeSprite", "coatSprite", "eyeCornerSprite", "markSprite", "noseSprite", "hoofSprite", "maneSprite",
+				"eyeSprite", "coatSprite", "eyeCornerSprite", "markSprite", "noseSprite", "bridleSprite", "maneSprite",
 				"shoeSprite", "frontSprite", "nightSprite", "overlaySprite" })
 			assertTrue(sprite, host.inScene(sprite));
 		for (String sprite : new String[] { "leafFrontSprite", "raysSprite", "tailSprite" })
@@ -54,7 +54,7 @@ public class WallpaperTest {
 		WallpaperHost.prefs().edit().putString("hmarklist", "0").putString("hbridlelist", "0")
 				.putString("listPrefbe", "0").putString("listPref3", "6").commit();
 		WallpaperHost host = new WallpaperHost().surface().show().frames(2);
-		for (String sprite : new String[] { "markSprite", "hoofSprite", "leafBackSprite", "leafFrontSprite",
+		for (String sprite : new String[] { "markSprite", "bridleSprite", "leafBackSprite", "leafFrontSprite",
 				"bodySprite", "raysSprite" })
 			assertFalse(sprite, host.inScene(sprite));
 		assertTrue(host.inScene("tailSprite"));
@@ -73,7 +73,7 @@ public class WallpaperTest {
 		assertTrue(host.holds("eyeCornerTexture", R.drawable.eyec_3));
 		assertTrue(host.holds("eyeTexture", R.drawable.eye_4));
 		assertTrue(host.holds("maneTexture", R.drawable.mane_c3));
-		assertTrue(host.holds("hoofTexture", R.drawable.hb_w7));
+		assertTrue(host.holds("bridleTexture", R.drawable.hb_w7));
 		assertTrue(host.holds("markTexture", R.drawable.markn_5));
 		assertTrue(host.holds("noseTexture", R.drawable.nose3r));
 		// background 4 is the leaves of type 3 behind and of type 4 in front
