@@ -70,8 +70,8 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	private rajawali.e.e eyeCornerTexture;
 	private rajawali.g.b eyeCornerSprite;
 
-	private rajawali.a.d blinkSequence;
-	private rajawali.a.a_2 blinkAnim;
+	private rajawali.a.d earTwitchSequence;
+	private rajawali.a.a_2 earTwitchAnim;
 
 	private BitmapFactory.Options highResOptions;
 	private BitmapFactory.Options lowResOptions;
@@ -173,11 +173,11 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 
 	private int soundTimer = 0;
-	private int coatFlashTimer = 0;
+	private int blinkTimer = 0;
 	private int nextBlinkDelay = 0;
 	private int touchHoldTime = 0;
 	private int noseTimer = 0;
-	private int blinkTimer = 0;
+	private int earTwitchTimer = 0;
 	/**
 	 * Starts at 40 so the start sound can play at once (it needs more than 20). The hold sound can
 	 * follow after 11 more frames (it needs more than 50).
@@ -404,19 +404,19 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 		mRotationAxis.a();
 		
 		// two short rotations of the ear, played at random in onDrawFrame
-		blinkSequence = new rajawali.a.d();
+		earTwitchSequence = new rajawali.a.d();
 
-		blinkAnim = new rajawali.a.e(mRotationAxis, 0,
+		earTwitchAnim = new rajawali.a.e(mRotationAxis, 0,
 				-30f);
-		blinkAnim.a(100L);
-		blinkAnim.a(earSprite);
-		blinkSequence.d(blinkAnim);
+		earTwitchAnim.a(100L);
+		earTwitchAnim.a(earSprite);
+		earTwitchSequence.d(earTwitchAnim);
 
-		blinkAnim = new rajawali.a.e(mRotationAxis,
+		earTwitchAnim = new rajawali.a.e(mRotationAxis,
 				-15, 30f);
-		blinkAnim.a(100L);
-		blinkAnim.a(earSprite);
-		blinkSequence.d(blinkAnim);
+		earTwitchAnim.a(100L);
+		earTwitchAnim.a(earSprite);
+		earTwitchSequence.d(earTwitchAnim);
 
 		eyeTexture = TextureHelper.createTexture(BitmapFactory.decodeResource(
 				c.getResources(), R.drawable.eye_1, highResOptions));
@@ -1039,37 +1039,37 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 		if (isDrawing) {
 			super.onDrawFrame(gl);
 
-			if (blinkTimer < 500)
-				blinkTimer++;
+			if (earTwitchTimer < 500)
+				earTwitchTimer++;
 
 			// Once at least 101 frames have been drawn since the last twitch, each frame has a 5%
-			// chance (random above 0.95) of starting blinkSequence. On average about 20 more
+			// chance (random above 0.95) of starting earTwitchSequence. On average about 20 more
 			// frames pass before it fires.
-			if (blinkTimer > 100 && Math.random() * 100 > 95) {
-				blinkSequence.a();
-				blinkTimer = 0;
+			if (earTwitchTimer > 100 && Math.random() * 100 > 95) {
+				earTwitchSequence.a();
+				earTwitchTimer = 0;
 			}
 
-			if (coatFlashTimer < 1000)
-				coatFlashTimer++;
+			if (blinkTimer < 1000)
+				blinkTimer++;
 
 
 			if (isSleeping) {
 				eyeCornerSprite.e(true);
 			} else {
-				// Outside sleep, eyeCornerSprite is switched on once coatFlashTimer passes
+				// Outside sleep, eyeCornerSprite is switched on once blinkTimer passes
 				// nextBlinkDelay and off again five frames later. With nextBlinkDelay 70 it is on
 				// from frame 71 until frame 76, where the timer resets and a new delay of 50 to 99
 				// frames is drawn. nextBlinkDelay starts at 0, so the first flash comes on the
 				// first drawn frame.
-				if (coatFlashTimer > nextBlinkDelay) {
+				if (blinkTimer > nextBlinkDelay) {
 
 					eyeCornerSprite.e(true);
 					
 
-					if (coatFlashTimer > (nextBlinkDelay + 5)) {
+					if (blinkTimer > (nextBlinkDelay + 5)) {
 
-						coatFlashTimer = 0;
+						blinkTimer = 0;
 						eyeCornerSprite.e(false);
 						nextBlinkDelay = (int) (50 + Math.random() * 50);
 					}
