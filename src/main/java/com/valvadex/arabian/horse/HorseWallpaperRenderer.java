@@ -67,8 +67,8 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 	private rajawali.e.e coatTexture;
 	private rajawali.g.b coatSprite;
-	private rajawali.e.e eyeCornerTexture;
-	private rajawali.g.b eyeCornerSprite;
+	private rajawali.e.e eyelidTexture;
+	private rajawali.g.b eyelidSprite;
 
 	private rajawali.a.d earTwitchSequence;
 	private rajawali.a.a_2 earTwitchAnim;
@@ -451,25 +451,25 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 		b(coatSprite);
 
-		eyeCornerTexture = TextureHelper
+		eyelidTexture = TextureHelper
 				.createTexture(BitmapFactory.decodeResource(c.getResources(),
 						R.drawable.eyec_1, lowResOptions));
 		mTextureMaterial = new rajawali.e.d();
 		mTextureMaterial.b(false);
-		eyeCornerSprite = new rajawali.g.b(0.9f, 0.9f, 1,1);
-		eyeCornerSprite.a(mTextureMaterial);
-		eyeCornerSprite.c(true);
-		eyeCornerSprite.a(eyeCornerTexture);
-		eyeCornerSprite.c(3.0f);
-		eyeCornerSprite.b(1.39f);
-		eyeCornerSprite.a(0.20f);
-		eyeCornerSprite.a(GLES20.GL_ONE,
+		eyelidSprite = new rajawali.g.b(0.9f, 0.9f, 1,1);
+		eyelidSprite.a(mTextureMaterial);
+		eyelidSprite.c(true);
+		eyelidSprite.a(eyelidTexture);
+		eyelidSprite.c(3.0f);
+		eyelidSprite.b(1.39f);
+		eyelidSprite.a(0.20f);
+		eyelidSprite.a(GLES20.GL_ONE,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);
-		// eyeCornerSprite starts with e(false). onDrawFrame switches it to true while sleeping and
+		// eyelidSprite starts with e(false). onDrawFrame switches it to true while sleeping and
 		// briefly in each blink cycle. noseSprite and nightSprite follow the same pattern.
-		eyeCornerSprite.e(false);
+		eyelidSprite.e(false);
 
-		b(eyeCornerSprite);
+		b(eyelidSprite);
 
 		markTexture = TextureHelper.createTexture(BitmapFactory.decodeResource(
 				c.getResources(), R.drawable.markn_1, highResOptions));
@@ -895,7 +895,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 		b(coatSprite);
 
-		b(eyeCornerSprite);
+		b(eyelidSprite);
 
 		if(markType>0)b(markSprite);
 
@@ -1055,22 +1055,22 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 
 			if (isSleeping) {
-				eyeCornerSprite.e(true);
+				eyelidSprite.e(true);
 			} else {
-				// Outside sleep, eyeCornerSprite is switched on once blinkTimer passes
+				// Outside sleep, eyelidSprite is switched on once blinkTimer passes
 				// nextBlinkDelay and off again five frames later. With nextBlinkDelay 70 it is on
 				// from frame 71 until frame 76, where the timer resets and a new delay of 50 to 99
 				// frames is drawn. nextBlinkDelay starts at 0, so the first flash comes on the
 				// first drawn frame.
 				if (blinkTimer > nextBlinkDelay) {
 
-					eyeCornerSprite.e(true);
+					eyelidSprite.e(true);
 					
 
 					if (blinkTimer > (nextBlinkDelay + 5)) {
 
 						blinkTimer = 0;
-						eyeCornerSprite.e(false);
+						eyelidSprite.e(false);
 						nextBlinkDelay = (int) (50 + Math.random() * 50);
 					}
 
@@ -1532,7 +1532,7 @@ if (noseType != lastNoseType) {
 				if (coatType != lastCoatType) {
 					
 					lastCoatType = coatType;
-					// A coat change swaps three textures together, so the ear and eye corner
+					// A coat change swaps three textures together, so the ear and eyelid
 					// always follow the coat type.
 					switch (coatType) {
 					case 1:
@@ -1554,7 +1554,7 @@ if (noseType != lastNoseType) {
 				
 						TextureHelper
 				.updateTexture(
-						eyeCornerTexture,
+						eyelidTexture,
 						BitmapFactory.decodeResource(
 								c.getResources(),
 								R.drawable.eyec_1,
@@ -1579,7 +1579,7 @@ if (noseType != lastNoseType) {
 				
 						TextureHelper
 				.updateTexture(
-						eyeCornerTexture,
+						eyelidTexture,
 						BitmapFactory.decodeResource(
 								c.getResources(),
 								R.drawable.eyec_2,
@@ -1605,7 +1605,7 @@ if (noseType != lastNoseType) {
 				
 						TextureHelper
 				.updateTexture(
-						eyeCornerTexture,
+						eyelidTexture,
 						BitmapFactory.decodeResource(
 								c.getResources(),
 								R.drawable.eyec_3,
@@ -1632,7 +1632,7 @@ if (noseType != lastNoseType) {
 						
 						TextureHelper
 				.updateTexture(
-						eyeCornerTexture,
+						eyelidTexture,
 						BitmapFactory.decodeResource(
 								c.getResources(),
 								R.drawable.eyec_4,
@@ -1659,7 +1659,7 @@ if (noseType != lastNoseType) {
 				
 						TextureHelper
 				.updateTexture(
-						eyeCornerTexture,
+						eyelidTexture,
 						BitmapFactory.decodeResource(
 								c.getResources(),
 								R.drawable.eyec_1,

@@ -31,7 +31,7 @@ public class WallpaperTest {
 	public void buildsTheSceneFromDefaultsAndDrawsTheShaders() {
 		WallpaperHost host = new WallpaperHost().surface().show().frames(30);
 		for (String sprite : new String[] { "backgroundSprite", "leafBackSprite", "bodySprite", "earSprite",
-				"eyeSprite", "coatSprite", "eyeCornerSprite", "markSprite", "noseSprite", "bridleSprite", "maneSprite",
+				"eyeSprite", "coatSprite", "eyelidSprite", "markSprite", "noseSprite", "bridleSprite", "maneSprite",
 				"shoeSprite", "frontSprite", "nightSprite", "overlaySprite" })
 			assertTrue(sprite, host.inScene(sprite));
 		for (String sprite : new String[] { "leafFrontSprite", "raysSprite", "tailSprite" })
@@ -70,7 +70,7 @@ public class WallpaperTest {
 		host.show().frames(2);
 		assertTrue(host.holds("coatTexture", R.drawable.hc_black));
 		assertTrue(host.holds("earTexture", R.drawable.ear3));
-		assertTrue(host.holds("eyeCornerTexture", R.drawable.eyec_3));
+		assertTrue(host.holds("eyelidTexture", R.drawable.eyec_3));
 		assertTrue(host.holds("eyeTexture", R.drawable.eye_4));
 		assertTrue(host.holds("maneTexture", R.drawable.mane_c3));
 		assertTrue(host.holds("bridleTexture", R.drawable.hb_w7));
@@ -114,7 +114,7 @@ public class WallpaperTest {
 		WallpaperHost.prefs().edit().putString("listns", "" + hour).putString("listne", "" + (hour + 2) % 24)
 				.putBoolean("night_light", true).commit();
 		WallpaperHost host = new WallpaperHost().surface().show().frames(40);
-		assertTrue(host.shown("eyeCornerSprite"));
+		assertTrue(host.shown("eyelidSprite"));
 		assertTrue(host.shown("nightSprite"));
 		assertTrue(host.shown("overlaySprite"));
 		// night_sleep skips the return-to-view sound; night_nosound drops the tap sound
