@@ -114,7 +114,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	private long frameTime = 0;
 
 	
-	boolean bigSoundEnabled = true;
+	boolean holdSoundEnabled = true;
 	boolean startSoundEnabled = true;
 	boolean tapSoundEnabled = true;
 	
@@ -191,8 +191,8 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	private boolean isVisible = true;
 	private boolean isSleeping = false;
 	
-	boolean sleepSoundPlayed = true;
-	boolean sleepStartPending = true;
+	boolean silentInSleepHours = true;
+	boolean sleepsInSleepHours = true;
 	
 	private boolean firstVisibleCheck = true;
 	private boolean highQuality = true;
@@ -664,9 +664,9 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	 */
 	protected void playSound(int i){
 		
-		// no sound in the sleep hours when sleepSoundPlayed is set, nor while the cooldown runs
+		// no sound in the sleep hours when silentInSleepHours is set, nor while the cooldown runs
 		if(isSleepHour()){
-			if(sleepSoundPlayed)return;
+			if(silentInSleepHours)return;
 			}
 
 		if(soundCooldown<=20)return;
@@ -957,11 +957,11 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 		super.onSurfaceCreated(glContext,eglConfig);
 		}
 
-		// The start sound is skipped during a sleep hour while sleepStartPending is set. Otherwise
+		// The start sound is skipped during a sleep hour while sleepsInSleepHours is set. Otherwise
 		// playSound(1) runs, and its own checks may still drop it. needsSceneRefresh is cleared
 		// either way.
 		if(startSoundEnabled){
-		if(isSleepHour() && sleepStartPending){
+		if(isSleepHour() && sleepsInSleepHours){
 			
 		}else{
 			playSound(1);
@@ -975,7 +975,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	
 	/**
 	 * Acts only on transitions. Becoming visible raises needsSceneRefresh and puts the horse to
-	 * sleep if it is a sleep hour with sleepStartPending set. Becoming hidden stops drawing,
+	 * sleep if it is a sleep hour with sleepsInSleepHours set. Becoming hidden stops drawing,
 	 * except on the first hide. isDrawing is set back to true only in onSurfaceCreated.
 	 */
 	public void checkVisibility() {
@@ -990,7 +990,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 			if (!isVisible) {
 				isVisible = true;
 				needsSceneRefresh = true;
-				if(isSleepHour() && sleepStartPending){
+				if(isSleepHour() && sleepsInSleepHours){
 					isSleeping = true;
 				}else{
 					isSleeping = false;
@@ -1118,9 +1118,9 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 					touchHoldTime--;
 			}
 
-			// Each time the big sound plays, playSound resets soundCooldown to 0. While the hold
+			// Each time the hold sound plays, playSound resets soundCooldown to 0. While the hold
 			// continues, it therefore repeats at most every 51 frames.
-			if (touchHoldTime > 20 && soundCooldown > 50 && bigSoundEnabled) {
+			if (touchHoldTime > 20 && soundCooldown > 50 && holdSoundEnabled) {
 				playSound(2);
 			}
 

@@ -16,10 +16,10 @@ class PreferenceSyncListener implements SharedPreferences.OnSharedPreferenceChan
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences prefs,
 			String key) {
-		renderer.bigSoundEnabled = prefs.getBoolean("sound_toch", true);
+		renderer.holdSoundEnabled = prefs.getBoolean("sound_toch", true);
 		renderer.startSoundEnabled = prefs.getBoolean("sound_wake", true);
-		renderer.sleepSoundPlayed = prefs.getBoolean("night_nosound", true);
-		renderer.sleepStartPending = prefs.getBoolean("night_sleep", true);
+		renderer.silentInSleepHours = prefs.getBoolean("night_nosound", true);
+		renderer.sleepsInSleepHours = prefs.getBoolean("night_sleep", true);
 		renderer.showOverlay = prefs.getBoolean("night_light", false);
 		renderer.tapSoundEnabled = prefs.getBoolean("sound_settings", true);
 		renderer.needsRebuild = true;
