@@ -138,7 +138,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	int raysType = 1;
 	private int lastRaysType = 1;
 
-	int bodyType = 4;
+	int foregroundType = 4;
 
 	int frameGapMs = 1000 ;
 	
@@ -236,7 +236,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 		prefsListener = new PreferenceSyncListener(this,this);
 		h.registerOnSharedPreferenceChangeListener(prefsListener);
 		// The listener is run once directly, before any sprite is built, because the checks below
-		// read leafBackType, leafFrontType, bodyType, markType and bridleType.
+		// read leafBackType, leafFrontType, foregroundType, markType and bridleType.
 		prefsListener.onSharedPreferenceChanged(h, null);
 
 		highResOptions = new BitmapFactory.Options();
@@ -379,9 +379,9 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 			
 			bodySprite.a(tempTexture);
 
-			// bodyType selects one of three groups: 4 or 5 uses bodySprite, 1 to 3 uses
+			// foregroundType selects one of three groups: 4 or 5 uses bodySprite, 1 to 3 uses
 			// raysSprite, and 6 uses tailSprite.
-			if(bodyType==4 || bodyType==5)b(bodySprite);
+			if(foregroundType==4 || foregroundType==5)b(bodySprite);
 
 		earTexture = TextureHelper.createTexture(BitmapFactory.decodeResource(
 				c.getResources(), R.drawable.ear1, highResOptions));
@@ -620,7 +620,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 		raysSprite.d(-50f);
 
 
-		if(bodyType==1 || bodyType==2 || bodyType==3)b(raysSprite);
+		if(foregroundType==1 || foregroundType==2 || foregroundType==3)b(raysSprite);
 
 
 		// tapping the shoe opens the settings
@@ -637,7 +637,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 			
 			tailSprite.a(tempTexture);
 
-			if(bodyType==6)b(tailSprite);
+			if(foregroundType==6)b(tailSprite);
 
 
 		v.a(0, 0, -9.0f);
@@ -871,7 +871,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 	/**
 	 * Must use the same conditions as a() for the optional sprites. A change to leafBackType,
-	 * leafFrontType, bodyType, markType or bridleType changes which sprites are included only
+	 * leafFrontType, foregroundType, markType or bridleType changes which sprites are included only
 	 * through this method. lightSprite is included only after addLightSprite has run. Clearing
 	 * needsRebuild makes onSurfaceCreated call this once per request.
 	 */
@@ -885,7 +885,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 		if(leafFrontType>0) b(leafFrontSprite);
 		
-		if (bodyType == 4 || bodyType == 5) b(bodySprite);
+		if (foregroundType == 4 || foregroundType == 5) b(bodySprite);
 
 
 
@@ -914,13 +914,13 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 		b(frontSprite);
 
 
-		if(bodyType==6)b(tailSprite);
+		if(foregroundType==6)b(tailSprite);
 
 		b(nightSprite);
 		
 		b(overlaySprite);
 
-		if(bodyType==1 || bodyType==2 || bodyType==3)b(raysSprite);
+		if(foregroundType==1 || foregroundType==2 || foregroundType==3)b(raysSprite);
 
 		if(lightShown)b(lightSprite);
 

@@ -35,7 +35,7 @@ class PreferenceSyncListener implements SharedPreferences.OnSharedPreferenceChan
 		temp = prefs.getString("hbridlelist", "2");
 		renderer.bridleType= Integer.valueOf(temp);
 		temp = prefs.getString("listPref3", "4");
-		renderer.bodyType = Integer.valueOf(temp);
+		renderer.foregroundType = Integer.valueOf(temp);
 		temp = prefs.getString("listPrefbe", "1");
 		renderer.leafBackType = Integer.valueOf(temp);
 
@@ -83,7 +83,7 @@ class PreferenceSyncListener implements SharedPreferences.OnSharedPreferenceChan
 		{
 			renderer.leafBackType = 3;
 		}
-        switch (renderer.bodyType) { 
+        switch (renderer.foregroundType) { 
         case 0:
                 break;
         case 1:
