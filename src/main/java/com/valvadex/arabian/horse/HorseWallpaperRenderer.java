@@ -41,7 +41,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	private rajawali.e.e leafFrontTexture;
 	private rajawali.g.b markSprite;
 
-	private TailSpriteType tailSprite;
+	private PetalSpriteType petalSprite;
 
 	private rajawali.e.e raysTexture;
 	private rajawali.g.b raysSprite;
@@ -80,7 +80,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	private GridParticleShader leafBackAnim;
 	private FallingParticlesAnimType nightAnim;
 
-	private PetalMaterial tailAnim;
+	private PetalMaterial petalAnim;
 	private BodyAnimType bodyAnim;
 
 	private rajawali.util.b mTouchController;
@@ -151,7 +151,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	private MediaPlayer mMediaPlayer;
 
 	private Context context;
-	private int tailFrame = 0;
+	private int petalFrame = 0;
 	private int nightFrame = 0;
 	private float scaleFactor = 1.0f;
 
@@ -380,7 +380,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 			bodySprite.a(tempTexture);
 
 			// foregroundType selects one of three groups: 4 or 5 uses bodySprite, 1 to 3 uses
-			// raysSprite, and 6 uses tailSprite.
+			// raysSprite, and 6 uses petalSprite.
 			if(foregroundType==4 || foregroundType==5)b(bodySprite);
 
 		earTexture = TextureHelper.createTexture(BitmapFactory.decodeResource(
@@ -626,18 +626,18 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 		// tapping the shoe opens the settings
 		mTouchController.a(shoeSprite);
 
-		tailSprite = new TailSpriteType(0);
-		tailAnim = (PetalMaterial) tailSprite
+		petalSprite = new PetalSpriteType(0);
+		petalAnim = (PetalMaterial) petalSprite
 				.k();
-		tailSprite.c(true);
+		petalSprite.c(true);
 
 		tempTexture = TextureHelper
 					.createTexture(BitmapFactory.decodeResource(c.getResources(),
 							R.drawable.s2, highResOptions));
 			
-			tailSprite.a(tempTexture);
+			petalSprite.a(tempTexture);
 
-			if(foregroundType==6)b(tailSprite);
+			if(foregroundType==6)b(petalSprite);
 
 
 		v.a(0, 0, -9.0f);
@@ -914,7 +914,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 		b(frontSprite);
 
 
-		if(foregroundType==6)b(tailSprite);
+		if(foregroundType==6)b(petalSprite);
 
 		b(nightSprite);
 		
@@ -1158,14 +1158,14 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 			bodyAnim.a(n, bodyParam);
 			leafBackAnim.a(n, tintColor);
 			leafFrontAnim.a(n, tintColor);
-			// tailAnim receives tailFrame values 0 to 320, a 321-frame loop. nightAnim receives
+			// petalAnim receives petalFrame values 0 to 320, a 321-frame loop. nightAnim receives
 			// nightFrame values 0 to 140. Both counters advance only while isDrawing is true.
-			tailAnim.setTimeParams(tailFrame++, n,tintColor);
+			petalAnim.setTimeParams(petalFrame++, n,tintColor);
 			
 			nightAnim.a(nightFrame++, n,tintColor);
 			if(nightFrame>140)nightFrame=0;
 			
-			if(tailFrame>320)tailFrame=0;
+			if(petalFrame>320)petalFrame=0;
 
 			
 			// On a 480x800 portrait surface: (10 - 6) / 2 = 2.0. On 800x480: (10 - 16.67) / 2 ≈

@@ -34,7 +34,7 @@ public class WallpaperTest {
 				"eyeSprite", "coatSprite", "eyelidSprite", "markSprite", "noseSprite", "bridleSprite", "maneSprite",
 				"shoeSprite", "frontSprite", "nightSprite", "overlaySprite" })
 			assertTrue(sprite, host.inScene(sprite));
-		for (String sprite : new String[] { "leafFrontSprite", "raysSprite", "tailSprite" })
+		for (String sprite : new String[] { "leafFrontSprite", "raysSprite", "petalSprite" })
 			assertFalse(sprite, host.inScene(sprite));
 		assertTrue(host.holds("coatTexture", R.drawable.hc_bay));
 		assertTrue(host.holds("maneTexture", R.drawable.mane_a3));
@@ -57,7 +57,7 @@ public class WallpaperTest {
 		for (String sprite : new String[] { "markSprite", "bridleSprite", "leafBackSprite", "leafFrontSprite",
 				"bodySprite", "raysSprite" })
 			assertFalse(sprite, host.inScene(sprite));
-		assertTrue(host.inScene("tailSprite"));
+		assertTrue(host.inScene("petalSprite"));
 		assertTrue(host.inScene("coatSprite"));
 	}
 
@@ -80,7 +80,7 @@ public class WallpaperTest {
 		assertTrue(host.holds("leafBackTexture", R.drawable.leaf_bg_3));
 		assertTrue(host.holds("leafFrontTexture", R.drawable.leaf_fg_4));
 		assertTrue(host.inScene("leafFrontSprite"));
-		assertTrue(host.inScene("tailSprite"));
+		assertTrue(host.inScene("petalSprite"));
 		assertFalse(host.inScene("bodySprite"));
 	}
 

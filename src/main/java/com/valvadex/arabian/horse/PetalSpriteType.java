@@ -6,10 +6,10 @@ import rajawali.d_2;
  * The falling petals of foreground type 6: the particles of FallingParticles drawn by
  * PetalMaterial, whose aRotationSpeed reads the particles' offsets.
  */
-public class TailSpriteType extends FallingParticles {
+public class PetalSpriteType extends FallingParticles {
 	private final PetalMaterial petals = new PetalMaterial();
 
-	public TailSpriteType(int particleCount) {
+	public PetalSpriteType(int particleCount) {
 		super(particleCount);
 		F = petals;
 	}
