@@ -153,7 +153,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 	private Context context;
 	private int petalFrame = 0;
 	private int nightFrame = 0;
-	private float scaleFactor = 1.0f;
+	private float scrollOffset = 1.0f;
 
 	// Interactions
 	private float touchX = 1.0f;
@@ -648,12 +648,12 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 
 	@Override
-	public void a(float offsetX, float offsetY, float xPixels,
-			float yPixels, int xOffset, int yOffset) {
-		super.a(offsetX, offsetY, xPixels, yPixels, xOffset, yOffset);
+	public void a(float xOffset, float yOffset, float xOffsetStep,
+			float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+		super.a(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
 
 		// onDrawFrame replaces this with 0.5 on every frame while the surface is wider than tall.
-		scaleFactor = offsetX;
+		scrollOffset = xOffset;
 	}
 
 	
@@ -1169,12 +1169,12 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 
 			
 			// On a 480x800 portrait surface: (10 - 6) / 2 = 2.0. On 800x480: (10 - 16.67) / 2 ≈
-			// -3.33. Landscape also forces scaleFactor to 0.5 on every frame, replacing the value
+			// -3.33. Landscape also forces scrollOffset to 0.5 on every frame, replacing the value
 			// set from the offset callback.
 			horizonOffset = (10.0f - screenWidth * 10.0f / screenHeight) / 2.0f;
 			
 			if(screenWidth>screenHeight){
-				scaleFactor = 0.5f;
+				scrollOffset = 0.5f;
 			}
 
 		}

@@ -176,7 +176,7 @@ public class WallpaperTest {
 		WallpaperHost host = new WallpaperHost().surface().show();
 		host.engine.onOffsetsChanged(0.75f, 0f, 0.25f, 0f, -360, 0);
 		host.frames(1);
-		assertEquals(0.75f, (float) (Float) host.field("scaleFactor"), 0f);
+		assertEquals(0.75f, (float) (Float) host.field("scrollOffset"), 0f);
 	}
 
 	@Test
