@@ -1025,7 +1025,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 		frameTime = System.currentTimeMillis();
 
 		// a gap of more than a second between frames counts as having been hidden
-		if(frameTime>(lastFrameTime + 1000)){
+		if(frameTime>(lastFrameTime + frameGapMs)){
 			// Setting isVisible false here makes the next checkVisibility treat a visible view as
 			// a return to view. needsSceneRefresh is raised and the start sound may play again
 			// after any pause over one second.

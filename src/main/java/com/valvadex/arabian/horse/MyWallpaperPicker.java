@@ -23,7 +23,7 @@ public class MyWallpaperPicker extends Activity{
 	{
 		super.onCreate(savedInstanceState);
 		Intent intent = new Intent();
-		if (Build.VERSION.SDK_INT >= 16)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 		{
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			String pkg = rwps.class.getPackage().getName();	

@@ -18,9 +18,8 @@ public class rwps extends a_2 {
         super.onCreateEngine();
         // Every engine gets a fresh renderer, and the field keeps only the newest one.
         renderer_ = new HorseWallpaperRenderer(this);
-        // Mode 0 is MODE_PRIVATE.
         return new WallpaperEngine(this, getSharedPreferences(
-                "rajawalisharedprefs", 0),
+                "rajawalisharedprefs", MODE_PRIVATE),
                 getBaseContext(), renderer_, false);
 	}
 
