@@ -51,7 +51,6 @@ SharedPreferences.OnSharedPreferenceChangeListener{
 		colorPreference = (Hcolor) findPreference("hcm");
 		colorListPreference = (ListPreference) findPreference("hcolorlist");
 		preferenceScreen.removePreference(colorListPreference);
-		int clrtype = Integer.valueOf(colorListPreference.getValue());
 		colorPreference.setListPreference(colorListPreference);
 
 		manePreference = (Hmane) findPreference("hmanem");

@@ -23,31 +23,21 @@ class PreferenceSyncListener implements SharedPreferences.OnSharedPreferenceChan
 		renderer.showOverlay = prefs.getBoolean("night_light", false);
 		renderer.tapSoundEnabled = prefs.getBoolean("sound_settings", true);
 		renderer.needsRebuild = true;
-		String temp;
-		temp = prefs.getString("hcolorlist", "1");
-		renderer.coatType = Integer.valueOf(temp);
-		temp = prefs.getString("hmanelist", "3");
-		renderer.maneType = Integer.valueOf(temp);
-		temp = prefs.getString("hmarklist", "1");
-		renderer.markType = Integer.valueOf(temp);
-		temp = prefs.getString("heyelist", "1");
-		renderer.eyeType = Integer.valueOf(temp);
-		temp = prefs.getString("hbridlelist", "2");
-		renderer.bridleType= Integer.valueOf(temp);
-		temp = prefs.getString("listPref3", "4");
-		renderer.foregroundType = Integer.valueOf(temp);
-		temp = prefs.getString("listPrefbe", "1");
-		renderer.leafBackType = Integer.valueOf(temp);
+		renderer.coatType = Integer.valueOf(prefs.getString("hcolorlist", "1"));
+		renderer.maneType = Integer.valueOf(prefs.getString("hmanelist", "3"));
+		renderer.markType = Integer.valueOf(prefs.getString("hmarklist", "1"));
+		renderer.eyeType = Integer.valueOf(prefs.getString("heyelist", "1"));
+		renderer.bridleType = Integer.valueOf(prefs.getString("hbridlelist", "2"));
+		renderer.foregroundType = Integer.valueOf(prefs.getString("listPref3", "4"));
+		renderer.leafBackType = Integer.valueOf(prefs.getString("listPrefbe", "1"));
 
 		renderer.noseType = renderer.coatType;
 		if (renderer.markType == 5 || renderer.markType == 7 || renderer.markType == 8)
 			renderer.noseType += 10;
 		if (renderer.markType == 4)
 			renderer.noseType += 20;
-		temp = prefs.getString("listns", "21");
-		renderer.sleepStartHour = Integer.valueOf(temp);
-		temp = prefs.getString("listne", "21");
-		renderer.sleepEndHour = Integer.valueOf(temp);
+		renderer.sleepStartHour = Integer.valueOf(prefs.getString("listns", "21"));
+		renderer.sleepEndHour = Integer.valueOf(prefs.getString("listne", "21"));
 		
 		switch (renderer.leafBackType)
 		{
