@@ -125,14 +125,14 @@ public class E_bg extends Preference {
 		LayoutInflater li = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		view = li.inflate(R.layout.e_bg, null );
 		
-		checkBox0 = (CheckBox) view.findViewById(R.id.checkBoxe_bg0);
-		checkBox1 = (CheckBox) view.findViewById(R.id.checkBoxe_bg1);
-		checkBox2 = (CheckBox) view.findViewById(R.id.checkBoxe_bg2);
-		checkBox3 = (CheckBox) view.findViewById(R.id.checkBoxe_bg3);
-		checkBox4 = (CheckBox) view.findViewById(R.id.checkBoxe_bg4);
-		checkBox5 = (CheckBox) view.findViewById(R.id.checkBoxe_bg5);
-		checkBox6 = (CheckBox) view.findViewById(R.id.checkBoxe_bg6);
-		checkBox7 = (CheckBox) view.findViewById(R.id.checkBoxe_bg7);
+		checkBox0 = view.findViewById(R.id.checkBoxe_bg0);
+		checkBox1 = view.findViewById(R.id.checkBoxe_bg1);
+		checkBox2 = view.findViewById(R.id.checkBoxe_bg2);
+		checkBox3 = view.findViewById(R.id.checkBoxe_bg3);
+		checkBox4 = view.findViewById(R.id.checkBoxe_bg4);
+		checkBox5 = view.findViewById(R.id.checkBoxe_bg5);
+		checkBox6 = view.findViewById(R.id.checkBoxe_bg6);
+		checkBox7 = view.findViewById(R.id.checkBoxe_bg7);
 		
 		checkBox0.setOnCheckedChangeListener( new BgMode0Listener(this));  
 

@@ -116,13 +116,13 @@ public class E_fg extends Preference {
 		LayoutInflater li = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		view = li.inflate(R.layout.e_fg, null );
 		
-		checkBox0 = (CheckBox) view.findViewById(R.id.checkBoxe_fg0);
-		checkBox1 = (CheckBox) view.findViewById(R.id.checkBoxe_fg1);
-		checkBox2 = (CheckBox) view.findViewById(R.id.checkBoxe_fg2);
-		checkBox3 = (CheckBox) view.findViewById(R.id.checkBoxe_fg3);
-		checkBox4 = (CheckBox) view.findViewById(R.id.checkBoxe_fg4);
-		checkBox5 = (CheckBox) view.findViewById(R.id.checkBoxe_fg5);
-		checkBox6 = (CheckBox) view.findViewById(R.id.checkBoxe_fg6);
+		checkBox0 = view.findViewById(R.id.checkBoxe_fg0);
+		checkBox1 = view.findViewById(R.id.checkBoxe_fg1);
+		checkBox2 = view.findViewById(R.id.checkBoxe_fg2);
+		checkBox3 = view.findViewById(R.id.checkBoxe_fg3);
+		checkBox4 = view.findViewById(R.id.checkBoxe_fg4);
+		checkBox5 = view.findViewById(R.id.checkBoxe_fg5);
+		checkBox6 = view.findViewById(R.id.checkBoxe_fg6);
 		
 		checkBox0.setOnCheckedChangeListener( new FgMode0Listener(this));  
 

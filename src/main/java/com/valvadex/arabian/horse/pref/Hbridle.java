@@ -292,34 +292,34 @@ public class Hbridle extends Preference {
 	protected View onCreateView(ViewGroup parent) {
 		LayoutInflater li = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		view = li.inflate(R.layout.hbridle, null );
-		sideCheckBox1 = (CheckBox) view.findViewById(R.id.checkBoxhbs1);
-	   	sideCheckBox2 = (CheckBox) view.findViewById(R.id.checkBoxhbs2);
-		sideCheckBox3 = (CheckBox) view.findViewById(R.id.checkBoxhbs3);
+		sideCheckBox1 = view.findViewById(R.id.checkBoxhbs1);
+	   	sideCheckBox2 = view.findViewById(R.id.checkBoxhbs2);
+		sideCheckBox3 = view.findViewById(R.id.checkBoxhbs3);
 		
-		widthCheckBox1 = (CheckBox) view.findViewById(R.id.checkBoxhbw1);
-		widthCheckBox2 = (CheckBox) view.findViewById(R.id.checkBoxhbw2);
-		widthCheckBox3 = (CheckBox) view.findViewById(R.id.checkBoxhbw3);
-		widthCheckBox4 = (CheckBox) view.findViewById(R.id.checkBoxhbw4);
-		widthCheckBox5 = (CheckBox) view.findViewById(R.id.checkBoxhbw5);
-		widthCheckBox6 = (CheckBox) view.findViewById(R.id.checkBoxhbw6);
-		widthCheckBox7 = (CheckBox) view.findViewById(R.id.checkBoxhbw7);
-		widthCheckBox8 = (CheckBox) view.findViewById(R.id.checkBoxhbw8);
-		widthCheckBox9 = (CheckBox) view.findViewById(R.id.checkBoxhbw9);
-		widthCheckBox10 = (CheckBox) view.findViewById(R.id.checkBoxhbw10);
-		widthCheckBox11 = (CheckBox) view.findViewById(R.id.checkBoxhbw11);
+		widthCheckBox1 = view.findViewById(R.id.checkBoxhbw1);
+		widthCheckBox2 = view.findViewById(R.id.checkBoxhbw2);
+		widthCheckBox3 = view.findViewById(R.id.checkBoxhbw3);
+		widthCheckBox4 = view.findViewById(R.id.checkBoxhbw4);
+		widthCheckBox5 = view.findViewById(R.id.checkBoxhbw5);
+		widthCheckBox6 = view.findViewById(R.id.checkBoxhbw6);
+		widthCheckBox7 = view.findViewById(R.id.checkBoxhbw7);
+		widthCheckBox8 = view.findViewById(R.id.checkBoxhbw8);
+		widthCheckBox9 = view.findViewById(R.id.checkBoxhbw9);
+		widthCheckBox10 = view.findViewById(R.id.checkBoxhbw10);
+		widthCheckBox11 = view.findViewById(R.id.checkBoxhbw11);
 		
-		heightCheckBox1 = (CheckBox) view.findViewById(R.id.checkBoxhbh1);
-		heightCheckBox2 = (CheckBox) view.findViewById(R.id.checkBoxhbh2);
-		heightCheckBox3 = (CheckBox) view.findViewById(R.id.checkBoxhbh3);
-		heightCheckBox4 = (CheckBox) view.findViewById(R.id.checkBoxhbh4);
-		heightCheckBox5 = (CheckBox) view.findViewById(R.id.checkBoxhbh5);
-		heightCheckBox6 = (CheckBox) view.findViewById(R.id.checkBoxhbh6);
-		heightCheckBox7 = (CheckBox) view.findViewById(R.id.checkBoxhbh7);
-		heightCheckBox8 = (CheckBox) view.findViewById(R.id.checkBoxhbh8);
-		heightCheckBox9 = (CheckBox) view.findViewById(R.id.checkBoxhbh9);
-		heightCheckBox10 = (CheckBox) view.findViewById(R.id.checkBoxhbh10);
+		heightCheckBox1 = view.findViewById(R.id.checkBoxhbh1);
+		heightCheckBox2 = view.findViewById(R.id.checkBoxhbh2);
+		heightCheckBox3 = view.findViewById(R.id.checkBoxhbh3);
+		heightCheckBox4 = view.findViewById(R.id.checkBoxhbh4);
+		heightCheckBox5 = view.findViewById(R.id.checkBoxhbh5);
+		heightCheckBox6 = view.findViewById(R.id.checkBoxhbh6);
+		heightCheckBox7 = view.findViewById(R.id.checkBoxhbh7);
+		heightCheckBox8 = view.findViewById(R.id.checkBoxhbh8);
+		heightCheckBox9 = view.findViewById(R.id.checkBoxhbh9);
+		heightCheckBox10 = view.findViewById(R.id.checkBoxhbh10);
 		
-	   	neutralCheckBox1 = (CheckBox) view.findViewById(R.id.checkBoxhbn1);
+	   	neutralCheckBox1 = view.findViewById(R.id.checkBoxhbn1);
 		
 		
 		

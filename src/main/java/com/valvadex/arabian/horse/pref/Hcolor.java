@@ -77,10 +77,10 @@ public class Hcolor extends Preference{
 		protected View onCreateView(ViewGroup parent) {
 			LayoutInflater li = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = li.inflate(R.layout.hcolor, null );
-			colorCheckBox1 = (CheckBox) view.findViewById(R.id.checkBoxhc1);
-			colorCheckBox2 = (CheckBox) view.findViewById(R.id.checkBoxhc2);
-			colorCheckBox3 = (CheckBox) view.findViewById(R.id.checkBoxhc3);
-			colorCheckBox4 = (CheckBox) view.findViewById(R.id.checkBoxhc4);
+			colorCheckBox1 = view.findViewById(R.id.checkBoxhc1);
+			colorCheckBox2 = view.findViewById(R.id.checkBoxhc2);
+			colorCheckBox3 = view.findViewById(R.id.checkBoxhc3);
+			colorCheckBox4 = view.findViewById(R.id.checkBoxhc4);
 			
 			colorCheckBox1.setOnCheckedChangeListener( new ColorOption1Listener(this));  
 			colorCheckBox2.setOnCheckedChangeListener( new ColorOption2Listener(this));  

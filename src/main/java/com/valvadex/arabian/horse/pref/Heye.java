@@ -96,11 +96,11 @@ public class Heye  extends Preference {
 		view = li.inflate(R.layout.heye, null );
 		
 		
-		eyeCheckBox1 = (CheckBox) view.findViewById(R.id.checkBoxheye1);
-		eyeCheckBox2 = (CheckBox) view.findViewById(R.id.checkBoxheye2);
-		eyeCheckBox3 = (CheckBox) view.findViewById(R.id.checkBoxheye3);
-		eyeCheckBox4 = (CheckBox) view.findViewById(R.id.checkBoxheye4);
-		eyeCheckBox5 = (CheckBox) view.findViewById(R.id.checkBoxheye5);
+		eyeCheckBox1 = view.findViewById(R.id.checkBoxheye1);
+		eyeCheckBox2 = view.findViewById(R.id.checkBoxheye2);
+		eyeCheckBox3 = view.findViewById(R.id.checkBoxheye3);
+		eyeCheckBox4 = view.findViewById(R.id.checkBoxheye4);
+		eyeCheckBox5 = view.findViewById(R.id.checkBoxheye5);
 		
 		eyeCheckBox1.setOnCheckedChangeListener( new EyeOption1Listener(this));  
 		eyeCheckBox2.setOnCheckedChangeListener( new EyeOption2Listener(this));  

@@ -206,21 +206,21 @@ public class Hmane extends Preference {
 
         // The id rows a, b and c map to indices 1–5, 6–10 and 11–15 by index = row × 5 + column.
         // For example, checkBoxhmb3 is 1 × 5 + 3 = 8.
-        maneCheckBox1 = (CheckBox)view.findViewById(R.id.checkBoxhma1);
-        maneCheckBox2 = (CheckBox)view.findViewById(R.id.checkBoxhma2);
-        maneCheckBox3 = (CheckBox)view.findViewById(R.id.checkBoxhma3);
-        maneCheckBox4 = (CheckBox)view.findViewById(R.id.checkBoxhma4);
-        maneCheckBox5 = (CheckBox)view.findViewById(R.id.checkBoxhma5);
-        maneCheckBox6 = (CheckBox)view.findViewById(R.id.checkBoxhmb1);
-        maneCheckBox7 = (CheckBox)view.findViewById(R.id.checkBoxhmb2);
-        maneCheckBox8 = (CheckBox)view.findViewById(R.id.checkBoxhmb3);
-        maneCheckBox9 = (CheckBox)view.findViewById(R.id.checkBoxhmb4);
-        maneCheckBox10 = (CheckBox)view.findViewById(R.id.checkBoxhmb5);
-        maneCheckBox11 = (CheckBox)view.findViewById(R.id.checkBoxhmc1);
-        maneCheckBox12 = (CheckBox)view.findViewById(R.id.checkBoxhmc2);
-        maneCheckBox13 = (CheckBox)view.findViewById(R.id.checkBoxhmc3);
-        maneCheckBox14 = (CheckBox)view.findViewById(R.id.checkBoxhmc4);
-        maneCheckBox15 = (CheckBox)view.findViewById(R.id.checkBoxhmc5);
+        maneCheckBox1 = view.findViewById(R.id.checkBoxhma1);
+        maneCheckBox2 = view.findViewById(R.id.checkBoxhma2);
+        maneCheckBox3 = view.findViewById(R.id.checkBoxhma3);
+        maneCheckBox4 = view.findViewById(R.id.checkBoxhma4);
+        maneCheckBox5 = view.findViewById(R.id.checkBoxhma5);
+        maneCheckBox6 = view.findViewById(R.id.checkBoxhmb1);
+        maneCheckBox7 = view.findViewById(R.id.checkBoxhmb2);
+        maneCheckBox8 = view.findViewById(R.id.checkBoxhmb3);
+        maneCheckBox9 = view.findViewById(R.id.checkBoxhmb4);
+        maneCheckBox10 = view.findViewById(R.id.checkBoxhmb5);
+        maneCheckBox11 = view.findViewById(R.id.checkBoxhmc1);
+        maneCheckBox12 = view.findViewById(R.id.checkBoxhmc2);
+        maneCheckBox13 = view.findViewById(R.id.checkBoxhmc3);
+        maneCheckBox14 = view.findViewById(R.id.checkBoxhmc4);
+        maneCheckBox15 = view.findViewById(R.id.checkBoxhmc5);
 
         maneCheckBox1.setOnCheckedChangeListener(new HmaneMode1Listener(this));
         maneCheckBox2.setOnCheckedChangeListener(new HmaneMode2Listener(this));

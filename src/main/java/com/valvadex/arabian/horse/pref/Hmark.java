@@ -151,15 +151,15 @@ public class Hmark extends Preference {
         view = li.inflate(R.layout.hmark, null);
 
         // Ids checkBoxhmrk0 to checkBoxhmrk8 map directly to the stored values 0 to 8.
-        markCheckBox1 = (CheckBox)view.findViewById(R.id.checkBoxhmrk1);
-        markCheckBox2 = (CheckBox)view.findViewById(R.id.checkBoxhmrk2);
-        markCheckBox3 = (CheckBox)view.findViewById(R.id.checkBoxhmrk3);
-        markCheckBox4 = (CheckBox)view.findViewById(R.id.checkBoxhmrk4);
-        markCheckBox5 = (CheckBox)view.findViewById(R.id.checkBoxhmrk5);
-        markCheckBox6 = (CheckBox)view.findViewById(R.id.checkBoxhmrk6);
-        markCheckBox7 = (CheckBox)view.findViewById(R.id.checkBoxhmrk7);
-        markCheckBox8 = (CheckBox)view.findViewById(R.id.checkBoxhmrk8);
-        markCheckBox0 = (CheckBox)view.findViewById(R.id.checkBoxhmrk0);
+        markCheckBox1 = view.findViewById(R.id.checkBoxhmrk1);
+        markCheckBox2 = view.findViewById(R.id.checkBoxhmrk2);
+        markCheckBox3 = view.findViewById(R.id.checkBoxhmrk3);
+        markCheckBox4 = view.findViewById(R.id.checkBoxhmrk4);
+        markCheckBox5 = view.findViewById(R.id.checkBoxhmrk5);
+        markCheckBox6 = view.findViewById(R.id.checkBoxhmrk6);
+        markCheckBox7 = view.findViewById(R.id.checkBoxhmrk7);
+        markCheckBox8 = view.findViewById(R.id.checkBoxhmrk8);
+        markCheckBox0 = view.findViewById(R.id.checkBoxhmrk0);
 
         markCheckBox1.setOnCheckedChangeListener(new HmarkMode1Listener(this));
         markCheckBox2.setOnCheckedChangeListener(new HmarkMode2Listener(this));
