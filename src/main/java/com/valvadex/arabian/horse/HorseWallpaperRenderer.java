@@ -1060,7 +1060,7 @@ public class HorseWallpaperRenderer extends rajawali.h.c implements rajawali.uti
 				// Outside sleep, eyelidSprite is switched on once blinkTimer passes
 				// nextBlinkDelay and off again five frames later. With nextBlinkDelay 70 it is on
 				// from frame 71 until frame 76, where the timer resets and a new delay of 50 to 99
-				// frames is drawn. nextBlinkDelay starts at 0, so the first flash comes on the
+				// frames is drawn. nextBlinkDelay starts at 0, so the first blink comes on the
 				// first drawn frame.
 				if (blinkTimer > nextBlinkDelay) {
 
