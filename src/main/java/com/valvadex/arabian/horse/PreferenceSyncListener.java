@@ -7,10 +7,10 @@ class PreferenceSyncListener implements SharedPreferences.OnSharedPreferenceChan
 	final HorseWallpaperRenderer renderer;
 	private HorseWallpaperRenderer target;
 	
-	public PreferenceSyncListener(HorseWallpaperRenderer rnd, HorseWallpaperRenderer trgt)
+	public PreferenceSyncListener(HorseWallpaperRenderer renderer, HorseWallpaperRenderer target)
 	{
-		this.renderer = rnd; 
-		target = trgt;
+		this.renderer = renderer; 
+		this.target = target;
 	}
 
 	@Override
